@@ -4,7 +4,7 @@ import com.talvitor.libertyseatail.item.SeaTailEquipment;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.player.Player;
 
 @Environment(EnvType.CLIENT)
 public final class TailModeRenderHooks {
@@ -14,7 +14,7 @@ public final class TailModeRenderHooks {
     /**
      * Central render-state check.
      */
-    public static boolean shouldHideLowerBody(class_1657 player) {
-        return player != null && player.method_5869() && SeaTailEquipment.hasTailEquipped(player);
+    public static boolean shouldHideLowerBody(Player player) {
+        return player != null && player.isUnderWater() && SeaTailEquipment.hasTailEquipped(player);
     }
 }

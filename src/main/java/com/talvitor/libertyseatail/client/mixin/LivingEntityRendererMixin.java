@@ -1,5 +1,6 @@
 package com.talvitor.libertyseatail.client.mixin;
 
+import com.talvitor.libertyseatail.client.TailModeRenderHooks;
 import com.talvitor.libertyseatail.client.WingsRenderStateAccess;
 import com.talvitor.libertyseatail.item.SeaTailEquipment;
 
@@ -32,7 +33,7 @@ public abstract class LivingEntityRendererMixin {
             wingsState.liberty_sea_tail$setAquatic(false);
             return;
         }
-        boolean aquatic = player.isUnderWater() && SeaTailEquipment.hasTailEquipped(player);
+        boolean aquatic = TailModeRenderHooks.shouldHideLowerBody(player);
         wingsState.liberty_sea_tail$setPlayerId(player.getUUID());
         wingsState.liberty_sea_tail$setAquatic(aquatic);
         wingsState.liberty_sea_tail$setTailStack(aquatic ? SeaTailEquipment.getTailStack(player) : ItemStack.EMPTY);

@@ -1,0 +1,11 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.animatable;
+
+import com.geckolib.animatable.client.GeoRenderProvider;
+
+import java.util.function.Consumer;
+
+public interface GeoItem extends GeoAnimatable {
+    default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.animatable.instance;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.geckolib.animatable.manager.AnimatableManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// One animation manager for each instance id.
+public class AnimatableInstanceCache {
+    private final GeoAnimatable animatable;
+    private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
+
+    public AnimatableInstanceCache(GeoAnimatable animatable) {
+        this.animatable = animatable;
+    }
+
+    public AnimatableManager<?> getManagerForId(long uniqueId) {
+        return managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.animatable.manager;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.geckolib.animation.AnimationController;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AnimatableManager<T extends GeoAnimatable> {
+    private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+
+    public AnimatableManager(GeoAnimatable animatable) {
+        animatable.registerControllers(new ControllerRegistrar(controllers));
+    }
+
+    public Map<String, AnimationController<?>> getAnimationControllers() {
+        return controllers;
+    }
+
+    public static final class ControllerRegistrar {
+        private final Map<String, AnimationController<?>> controllers;
+
+        private ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
+            this.controllers = controllers;
+        }
+
+        public ControllerRegistrar add(AnimationController<?> controller) {
+            controllers.put(controller.getName(), controller);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RawAnimation {
+    private final List<String> animationNames = new ArrayList<>();
+
+    public static RawAnimation begin() {
+        return new RawAnimation();
+    }
+
+    public RawAnimation thenLoop(String animationName) {
+        animationNames.add(animationName);
+        return this;
+    }
+
+    public List<String> getAnimationNames() {
+        return animationNames;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.model;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.geckolib.renderer.base.GeoRenderState;
+
+import net.minecraft.resources.Identifier;
+
+// Model ids name assets/<namespace>/geckolib/models/<path>.geo.json, animation ids .../animations/<path>.animation.json.
+public abstract class GeoModel<T extends GeoAnimatable> {
+    public abstract Identifier getModelResource(GeoRenderState renderState);
+
+    public abstract Identifier getTextureResource(GeoRenderState renderState);
+
+    public abstract Identifier getAnimationResource(T animatable);
+}

@@ -1,0 +1,11 @@
+// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+package com.geckolib.util;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+
+public final class GeckoLibUtil {
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return new AnimatableInstanceCache(animatable);
+    }
+}

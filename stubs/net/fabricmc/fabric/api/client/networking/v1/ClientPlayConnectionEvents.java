@@ -1,0 +1,14 @@
+// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.client.Minecraft;
+
+public final class ClientPlayConnectionEvents {
+    public static final Event<Disconnect> DISCONNECT = new Event<>();
+
+    public interface Disconnect {
+        // handler: the client's packet listener, not modelled (the mod does not use it).
+        void onPlayDisconnect(Object handler, Minecraft client);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.resources.Identifier;
+
+public interface LivingEntityRenderLayerRegistrationCallback {
+    Event<LivingEntityRenderLayerRegistrationCallback> EVENT = new Event<>();
+
+    // context: the renderer provider's context, not modelled (the mod does not use it).
+    void registerRenderers(Identifier entityType, LivingEntityRenderer<?, ?, ?> entityRenderer, RegistrationHelper registrationHelper, Object context);
+
+    interface RegistrationHelper {
+        void register(RenderLayer<?, ?> layer);
+    }
+}

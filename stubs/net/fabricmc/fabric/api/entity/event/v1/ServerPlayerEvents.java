@@ -1,0 +1,13 @@
+// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayerEvents {
+    public static final Event<CopyFrom> COPY_FROM = new Event<>();
+
+    public interface CopyFrom {
+        void copyFromPlayer(ServerPlayer oldPlayer, ServerPlayer newPlayer, boolean alive);
+    }
+}

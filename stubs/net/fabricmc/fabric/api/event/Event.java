@@ -1,0 +1,19 @@
+// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public final class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+
+    public void register(T listener) {
+        listeners.add(listener);
+    }
+
+    // Calls each listener in the order they registered.
+    public void invoke(Consumer<T> call) {
+        List.copyOf(listeners).forEach(call);
+    }
+}

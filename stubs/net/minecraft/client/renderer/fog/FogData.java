@@ -1,0 +1,21 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.client.renderer.fog;
+
+public class FogData {
+    public float environmentalStart;
+    public float environmentalEnd;
+    public float skyEnd;
+    public float cloudEnd;
+
+    public FogData(float renderDistance) {
+        environmentalStart = renderDistance;
+        environmentalEnd = renderDistance;
+        skyEnd = renderDistance;
+        cloudEnd = renderDistance;
+    }
+
+    @Override
+    public String toString() {
+        return "environmental " + environmentalStart + ".." + environmentalEnd + ", sky " + skyEnd + ", clouds " + cloudEnd;
+    }
+}

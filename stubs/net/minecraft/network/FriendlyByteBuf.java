@@ -1,0 +1,65 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public void writeBoolean(boolean value) {
+        source.writeBoolean(value);
+    }
+
+    public boolean readBoolean() {
+        return source.readBoolean();
+    }
+
+    public void writeVarInt(int value) {
+        while ((value & ~0x7F) != 0) {
+            source.writeByte(value & 0x7F | 0x80);
+            value >>>= 7;
+        }
+        source.writeByte(value);
+    }
+
+    public int readVarInt() {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = source.readByte();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) return value;
+        }
+    }
+
+    public void writeUtf(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        writeVarInt(bytes.length);
+        source.writeBytes(bytes);
+    }
+
+    public String readUtf() {
+        byte[] bytes = new byte[readVarInt()];
+        source.readBytes(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public void writeUUID(UUID uuid) {
+        source.writeLong(uuid.getMostSignificantBits());
+        source.writeLong(uuid.getLeastSignificantBits());
+    }
+
+    public UUID readUUID() {
+        return new UUID(source.readLong(), source.readLong());
+    }
+
+    public int readableBytes() {
+        return source.readableBytes();
+    }
+}

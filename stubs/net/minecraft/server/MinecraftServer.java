@@ -1,0 +1,31 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.server;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+
+// The integrated server: one level, its players, and a tick that the game drives.
+public class MinecraftServer {
+    private final ServerLevel overworld = new ServerLevel(this);
+    private final PlayerList playerList = new PlayerList(this);
+
+    public ServerLevel overworld() {
+        return overworld;
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+
+    public void tickServer() {
+        playerList.getPlayers().forEach(ServerPlayer::tick);
+        playerList.updateTracking();
+        ServerTickEvents.END_SERVER_TICK.invoke(listener -> listener.onEndTick(this));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.server.network;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerPlayer;
+
+// A player's connection; client is the game client at its other end, or null for a client that is not in this JVM.
+public class ServerGamePacketListenerImpl {
+    public ServerPlayer player;
+    public final Minecraft client;
+
+    public ServerGamePacketListenerImpl(ServerPlayer player, Minecraft client) {
+        this.player = player;
+        this.client = client;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.util;
+
+public final class Mth {
+    public static double lerp(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+}

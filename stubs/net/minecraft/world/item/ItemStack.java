@@ -1,0 +1,102 @@
+// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+package net.minecraft.world.item;
+
+import com.mojang.serialization.Codec;
+
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.Identifier;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>() {
+        @Override
+        public Object encode(ItemStack stack) {
+            return stack.isEmpty() ? Map.of() : Map.of("id", BuiltInRegistries.ITEM.getKey(stack.item).toString(), "count", stack.count);
+        }
+
+        @Override
+        public ItemStack decode(Object data) {
+            Map<?, ?> map = (Map<?, ?>) data;
+            return map.isEmpty() ? EMPTY : of((String) map.get("id"), (Integer) map.get("count"));
+        }
+    };
+    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
+            (buffer, stack) -> {
+                buffer.writeVarInt(stack.isEmpty() ? 0 : stack.count);
+                if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
+            },
+            buffer -> {
+                int count = buffer.readVarInt();
+                return count == 0 ? EMPTY : of(buffer.readUtf(), count);
+            }
+    );
+
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    private static ItemStack of(String id, int count) {
+        Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(id));
+        if (item == null) throw new IllegalArgumentException("Unknown item " + id);
+        return new ItemStack(item, count);
+    }
+
+    public Item getItem() {
+        return isEmpty() ? null : item;
+    }
+
+    public int getCount() {
+        return isEmpty() ? 0 : count;
+    }
+
+    public boolean isEmpty() {
+        return item == null || count <= 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<T> type) {
+        return isEmpty() ? null : (T) item.components.get(type);
+    }
+
+    public int getMaxStackSize() {
+        Integer size = get(DataComponents.MAX_STACK_SIZE);
+        return size == null ? 64 : size;
+    }
+
+    public ItemStack copy() {
+        return copyWithCount(count);
+    }
+
+    public ItemStack copyWithCount(int count) {
+        return isEmpty() ? EMPTY : new ItemStack(item, count);
+    }
+
+    public ItemStack split(int amount) {
+        ItemStack part = copyWithCount(Math.min(amount, getCount()));
+        shrink(part.getCount());
+        return part;
+    }
+
+    public void shrink(int amount) {
+        if (this != EMPTY) count -= amount;
+    }
+
+    @Override
+    public String toString() {
+        return isEmpty() ? "empty" : count + " " + BuiltInRegistries.ITEM.getKey(item);
+    }
+}
