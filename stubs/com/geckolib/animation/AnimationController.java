@@ -1,17 +1,15 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.animation;
 
 import com.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
-    private final int transitionTicks;
     private final AnimationStateHandler<T> handler;
     private RawAnimation currentAnimation;
 
     public AnimationController(String name, int transitionTicks, AnimationStateHandler<T> handler) {
         this.name = name;
-        this.transitionTicks = transitionTicks;
         this.handler = handler;
     }
 

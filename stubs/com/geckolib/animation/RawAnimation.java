@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class RawAnimation {
     private final List<String> animationNames = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public enum EnvType {

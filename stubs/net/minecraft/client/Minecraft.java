@@ -1,20 +1,17 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import com.geckolib.renderer.internal.GeckolibSpecialRenderer;
 import com.google.gson.JsonObject;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityRenderLayerRegistrationCallback;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -28,8 +25,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 // The game client of single player: its level holds its copies of the server's players, by UUID.
 public class Minecraft {
@@ -72,10 +68,6 @@ public class Minecraft {
 
     public void addRemotePlayer(ServerPlayer other) {
         if (level != null) level.players().add(new RemotePlayer(level, other.getUUID()));
-    }
-
-    public void removePlayer(UUID uuid) {
-        if (level != null) level.players().removeIf(copy -> copy.getUUID().equals(uuid));
     }
 
     public void disconnect() {

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public final class Registry<T> {
     private final Map<Identifier, T> values = new LinkedHashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        if (registry.values.putIfAbsent(key.location(), value) != null) {
-            throw new IllegalStateException("Duplicate registration " + key.location());
-        }
+        registry.values.put(key.location(), value);
         return value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -21,31 +21,22 @@ public class FriendlyByteBuf {
         return source.readBoolean();
     }
 
-    public void writeVarInt(int value) {
-        while ((value & ~0x7F) != 0) {
-            source.writeByte(value & 0x7F | 0x80);
-            value >>>= 7;
-        }
-        source.writeByte(value);
+    public void writeInt(int value) {
+        source.writeInt(value);
     }
 
-    public int readVarInt() {
-        int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = source.readByte();
-            value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) return value;
-        }
+    public int readInt() {
+        return source.readInt();
     }
 
     public void writeUtf(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        writeVarInt(bytes.length);
+        writeInt(bytes.length);
         source.writeBytes(bytes);
     }
 
     public String readUtf() {
-        byte[] bytes = new byte[readVarInt()];
+        byte[] bytes = new byte[readInt()];
         source.readBytes(bytes);
         return new String(bytes, StandardCharsets.UTF_8);
     }
@@ -57,9 +48,5 @@ public class FriendlyByteBuf {
 
     public UUID readUUID() {
         return new UUID(source.readLong(), source.readLong());
-    }
-
-    public int readableBytes() {
-        return source.readableBytes();
     }
 }

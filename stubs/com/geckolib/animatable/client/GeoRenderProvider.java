@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.animatable.client;
 
 import com.geckolib.renderer.GeoItemRenderer;

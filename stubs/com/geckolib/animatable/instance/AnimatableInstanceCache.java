@@ -1,11 +1,10 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.animatable.instance;
 
 import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animatable.manager.AnimatableManager;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 // One animation manager for each instance id.
 public class AnimatableInstanceCache {

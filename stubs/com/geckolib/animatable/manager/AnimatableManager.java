@@ -1,11 +1,10 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.animatable.manager;
 
 import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.animation.AnimationController;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
     private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();

@@ -1,17 +1,14 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.renderer.internal;
 
 import com.geckolib.animatable.GeoItem;
 import com.geckolib.animatable.client.GeoRenderProvider;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 // The special item model type geckolib:geckolib: draws a GeoItem with the renderer its render provider hands out.

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 // Records what was submitted for drawing, in order.
 public class SubmitNodeCollector {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public record DataComponentType<T>(String name) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-import java.util.function.IntFunction;
-import java.util.function.ToIntFunction;
+import java.util.function.*;
 
 import net.minecraft.network.FriendlyByteBuf;
 
@@ -11,6 +10,6 @@ public final class ByteBufCodecs {
             StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
 
     public static <T> StreamCodec<FriendlyByteBuf, T> idMapper(IntFunction<T> byId, ToIntFunction<T> toId) {
-        return StreamCodec.of((buffer, value) -> buffer.writeVarInt(toId.applyAsInt(value)), buffer -> byId.apply(buffer.readVarInt()));
+        return StreamCodec.of((buffer, value) -> buffer.writeInt(toId.applyAsInt(value)), buffer -> byId.apply(buffer.readInt()));
     }
 }

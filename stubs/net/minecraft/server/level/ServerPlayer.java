@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.UUID;
@@ -9,14 +9,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl connection;
-    private final MinecraftServer server;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, UUID uuid) {
         super(level, uuid);
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 }

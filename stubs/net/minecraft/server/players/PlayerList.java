@@ -1,30 +1,20 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public class PlayerList {
     private static final double TRACKING_RANGE = 128.0D;
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
-    private final Map<UUID, ValueOutput> playerData = new HashMap<>();
     private final Map<UUID, Set<UUID>> trackedBy = new HashMap<>();
 
     public PlayerList(MinecraftServer server) {
@@ -43,26 +33,11 @@ public class PlayerList {
     public ServerPlayer placeNewPlayer(UUID uuid, double x, double y, double z, Minecraft client) {
         ServerPlayer player = new ServerPlayer(server, server.overworld(), uuid);
         player.setPos(x, y, z);
-        ValueOutput saved = playerData.get(uuid);
-        if (saved != null) player.load(saved.asInput());
         player.connection = new ServerGamePacketListenerImpl(player, client);
         players.add(player);
         if (client != null) client.joinWorld(player);
         ServerPlayConnectionEvents.JOIN.invoke(listener -> listener.onPlayReady(player.connection, null, server));
         return player;
-    }
-
-    public void remove(ServerPlayer player) {
-        ValueOutput output = new ValueOutput();
-        player.saveWithoutId(output);
-        playerData.put(player.getUUID(), output);
-        players.remove(player);
-        trackedBy.remove(player.getUUID());
-        trackedBy.values().forEach(viewers -> viewers.remove(player.getUUID()));
-        for (ServerPlayer other : players) {
-            if (other.connection.client != null) other.connection.client.removePlayer(player.getUUID());
-        }
-        if (player.connection.client != null) player.connection.client.disconnect();
     }
 
     // A new player for the same connection; this stand-in respawns them where they stood.

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -25,10 +22,7 @@ public class Item {
 
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-        private ResourceKey<Item> id;
-
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
 

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
 
 import java.util.Map;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -28,11 +27,11 @@ public final class ItemStack {
     };
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
             (buffer, stack) -> {
-                buffer.writeVarInt(stack.isEmpty() ? 0 : stack.count);
+                buffer.writeInt(stack.isEmpty() ? 0 : stack.count);
                 if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
             },
             buffer -> {
-                int count = buffer.readVarInt();
+                int count = buffer.readInt();
                 return count == 0 ? EMPTY : of(buffer.readUtf(), count);
             }
     );

@@ -1,10 +1,8 @@
-// Stand-in for GeckoLib 5 (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for GeckoLib 5.
 package com.geckolib.renderer.layer.builtin;
 
 import com.geckolib.animatable.GeoAnimatable;
-import com.geckolib.renderer.base.GeoRenderState;
-import com.geckolib.renderer.base.GeoRenderer;
-import com.geckolib.renderer.base.RenderPassInfo;
+import com.geckolib.renderer.base.*;
 import com.geckolib.renderer.layer.GeoRenderLayer;
 
 import net.minecraft.client.renderer.SubmitNodeCollector;

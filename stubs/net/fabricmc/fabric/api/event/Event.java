@@ -1,8 +1,7 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public final class Event<T> {

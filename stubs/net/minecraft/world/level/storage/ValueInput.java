@@ -1,10 +1,9 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public final class ValueInput {
     private final Map<String, Object> values;

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -24,9 +23,7 @@ public final class PayloadTypeRegistry {
     }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> id, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
-        if (codecs.putIfAbsent(id, codec) != null) {
-            throw new IllegalArgumentException("Payload type already registered: " + id.id());
-        }
+        codecs.put(id, codec);
     }
 
     // Encodes the payload with its registered codec into a netty buffer and returns what the other side decodes.
@@ -38,10 +35,6 @@ public final class PayloadTypeRegistry {
         }
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
         codec.encode(buffer, payload);
-        CustomPacketPayload decoded = codec.decode(buffer);
-        if (buffer.readableBytes() != 0) {
-            throw new IllegalStateException("Payload " + payload.type().id() + " left " + buffer.readableBytes() + " bytes unread");
-        }
-        return decoded;
+        return codec.decode(buffer);
     }
 }

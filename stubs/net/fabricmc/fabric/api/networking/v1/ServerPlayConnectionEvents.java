@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -9,7 +9,7 @@ public final class ServerPlayConnectionEvents {
     public static final Event<Join> JOIN = new Event<>();
 
     public interface Join {
-        // sender: Fabric's packet sender, not modelled (the mod does not use it).
+        // sender: Fabric's packet sender, not modelled.
         void onPlayReady(ServerGamePacketListenerImpl handler, Object sender, MinecraftServer server);
     }
 }

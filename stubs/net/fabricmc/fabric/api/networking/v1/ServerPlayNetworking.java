@@ -1,13 +1,12 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public final class ServerPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> HANDLERS = new HashMap<>();
@@ -28,7 +27,7 @@ public final class ServerPlayNetworking {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(ServerPlayer player, CustomPacketPayload payload) {
         PlayPayloadHandler handler = HANDLERS.get(payload.type());
-        if (handler != null) handler.receive(payload, new Context(player.getServer(), player));
+        if (handler != null) handler.receive(payload, new Context(((ServerLevel) player.level()).getServer(), player));
     }
 
     public interface PlayPayloadHandler<T extends CustomPacketPayload> {

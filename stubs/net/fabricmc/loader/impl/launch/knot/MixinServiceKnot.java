@@ -1,34 +1,17 @@
 // Stand-in for Fabric Loader: Knot's Mixin service, reading class bytes from the class path that loaded it.
 package net.fabricmc.loader.impl.launch.knot;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.IMixinPlatformServiceAgent;
-import org.spongepowered.asm.launch.platform.MixinPlatformAgentAbstract;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.IClassBytecodeProvider;
-import org.spongepowered.asm.service.IClassProvider;
-import org.spongepowered.asm.service.IClassTracker;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.IMixinInternal;
-import org.spongepowered.asm.service.IPropertyKey;
-import org.spongepowered.asm.service.ITransformerProvider;
-import org.spongepowered.asm.service.MixinServiceAbstract;
+import org.spongepowered.asm.launch.platform.*;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.Constants;
 
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
@@ -142,7 +125,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         }
     }
 
-    /** Gives Mixin the side: the client and the integrated server share one JVM. */
+    // The side: the client and the integrated server share one JVM.
     public static final class SideAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
         @Override
         public void init() {
@@ -159,9 +142,9 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         }
     }
 
-    /** Mixin's global properties, kept in a map. */
+    // Mixin's global properties, kept in a map.
     public static final class GlobalPropertyService implements IGlobalPropertyService {
-        private final Map<IPropertyKey, Object> values = Collections.synchronizedMap(new HashMap<>());
+        private final Map<IPropertyKey, Object> values = new HashMap<>();
 
         private record Key(String name) implements IPropertyKey {
         }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.world.entity.EquipmentSlot;

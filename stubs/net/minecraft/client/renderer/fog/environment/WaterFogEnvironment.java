@@ -1,8 +1,7 @@
-// Stand-in for Minecraft (not the real game): only what Liberty Sea Tail calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.fog.environment;
 
-import net.minecraft.client.Camera;
-import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.fog.FogData;
 

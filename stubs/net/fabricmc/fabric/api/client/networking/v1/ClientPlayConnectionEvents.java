@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,7 +8,7 @@ public final class ClientPlayConnectionEvents {
     public static final Event<Disconnect> DISCONNECT = new Event<>();
 
     public interface Disconnect {
-        // handler: the client's packet listener, not modelled (the mod does not use it).
+        // handler: the client's packet listener, not modelled.
         void onPlayDisconnect(Object handler, Minecraft client);
     }
 }

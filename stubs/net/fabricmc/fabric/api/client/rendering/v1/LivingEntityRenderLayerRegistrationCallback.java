@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -9,7 +9,7 @@ import net.minecraft.resources.Identifier;
 public interface LivingEntityRenderLayerRegistrationCallback {
     Event<LivingEntityRenderLayerRegistrationCallback> EVENT = new Event<>();
 
-    // context: the renderer provider's context, not modelled (the mod does not use it).
+    // context: the renderer provider's context, not modelled.
     void registerRenderers(Identifier entityType, LivingEntityRenderer<?, ?, ?> entityRenderer, RegistrationHelper registrationHelper, Object context);
 
     interface RegistrationHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real library): only what Liberty Sea Tail calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
