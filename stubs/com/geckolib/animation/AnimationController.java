@@ -13,18 +13,11 @@ public class AnimationController<T extends GeoAnimatable> {
         this.handler = handler;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public RawAnimation getCurrentRawAnimation() {
-        return currentAnimation;
-    }
+    public String getName() { return name; }
+    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
 
     // Runs the handler for this frame; it picks the animation to play.
-    public PlayState process() {
-        return handler.handle(new AnimationTest<>(this));
-    }
+    public PlayState process() { return handler.handle(new AnimationTest<>(this)); }
 
     public interface AnimationStateHandler<A extends GeoAnimatable> {
         PlayState handle(AnimationTest<A> test);
@@ -37,9 +30,7 @@ public class AnimationController<T extends GeoAnimatable> {
     public static final class AnimationTest<A extends GeoAnimatable> {
         private final AnimationController<A> controller;
 
-        private AnimationTest(AnimationController<A> controller) {
-            this.controller = controller;
-        }
+        private AnimationTest(AnimationController<A> controller) { this.controller = controller; }
 
         public PlayState setAndContinue(RawAnimation animation) {
             controller.currentAnimation = animation;

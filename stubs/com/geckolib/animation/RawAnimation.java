@@ -6,16 +6,12 @@ import java.util.*;
 public final class RawAnimation {
     private final List<String> animationNames = new ArrayList<>();
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+    public static RawAnimation begin() { return new RawAnimation(); }
 
     public RawAnimation thenLoop(String animationName) {
         animationNames.add(animationName);
         return this;
     }
 
-    public List<String> getAnimationNames() {
-        return animationNames;
-    }
+    public List<String> getAnimationNames() { return animationNames; }
 }

@@ -23,14 +23,9 @@ public class GeoItemRenderer<T extends Item & GeoItem> implements GeoRenderer<T,
     private final GeoModel<T> model;
     private final List<GeoRenderLayer<T, RenderData, GeoRenderState>> layers = new ArrayList<>();
 
-    public GeoItemRenderer(GeoModel<T> model) {
-        this.model = model;
-    }
-
+    public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
     @Override
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
+    public GeoModel<T> getGeoModel() { return model; }
 
     public GeoItemRenderer<T> withRenderLayer(GeoRenderLayer<T, RenderData, GeoRenderState> layer) {
         layers.add(layer);
@@ -38,13 +33,8 @@ public class GeoItemRenderer<T extends Item & GeoItem> implements GeoRenderer<T,
     }
 
     // By default each stack animates on its own.
-    public long getInstanceId(T animatable, RenderData data) {
-        return System.identityHashCode(data.itemStack());
-    }
-
-    public GeoRenderState createRenderState(T animatable, RenderData data) {
-        return new GeoRenderState();
-    }
+    public long getInstanceId(T animatable, RenderData data) { return System.identityHashCode(data.itemStack()); }
+    public GeoRenderState createRenderState(T animatable, RenderData data) { return new GeoRenderState(); }
 
     // Checks the model's resources and runs the instance's controllers, which pick the animations.
     public GeoRenderState fillRenderState(T animatable, RenderData data, GeoRenderState renderState, float partialTick) {

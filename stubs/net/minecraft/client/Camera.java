@@ -6,11 +6,6 @@ import net.minecraft.world.entity.Entity;
 public class Camera {
     private final Entity entity;
 
-    public Camera(Entity entity) {
-        this.entity = entity;
-    }
-
-    public Entity entity() {
-        return entity;
-    }
+    public Camera(Entity entity) { this.entity = entity; }
+    public Entity entity() { return entity; }
 }

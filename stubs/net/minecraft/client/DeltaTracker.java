@@ -4,11 +4,6 @@ package net.minecraft.client;
 public class DeltaTracker {
     private final float partialTick;
 
-    public DeltaTracker(float partialTick) {
-        this.partialTick = partialTick;
-    }
-
-    public float getGameTimeDeltaPartialTick(boolean runsNormally) {
-        return partialTick;
-    }
+    public DeltaTracker(float partialTick) { this.partialTick = partialTick; }
+    public float getGameTimeDeltaPartialTick(boolean runsNormally) { return partialTick; }
 }

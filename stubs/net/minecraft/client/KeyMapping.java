@@ -4,11 +4,6 @@ package net.minecraft.client;
 public class KeyMapping {
     private boolean down;
 
-    public boolean isDown() {
-        return down;
-    }
-
-    public void setDown(boolean down) {
-        this.down = down;
-    }
+    public boolean isDown() { return down; }
+    public void setDown(boolean down) { this.down = down; }
 }

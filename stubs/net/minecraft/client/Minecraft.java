@@ -44,21 +44,10 @@ public class Minecraft {
         instance = this;
     }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
-
-    public MinecraftServer getSingleplayerServer() {
-        return singleplayerServer;
-    }
-
-    public DeltaTracker getDeltaTracker() {
-        return deltaTracker;
-    }
-
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public static Minecraft getInstance() { return instance; }
+    public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
+    public DeltaTracker getDeltaTracker() { return deltaTracker; }
+    public void execute(Runnable task) { task.run(); }
 
     public void joinWorld(ServerPlayer self) {
         level = new ClientLevel();

@@ -13,9 +13,7 @@ public final class Registry<T> {
         return value;
     }
 
-    public T getValue(Identifier id) {
-        return values.get(id);
-    }
+    public T getValue(Identifier id) { return values.get(id); }
 
     public Identifier getKey(T value) {
         return values.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);

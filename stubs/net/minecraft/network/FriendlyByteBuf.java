@@ -9,25 +9,11 @@ import java.util.UUID;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
-    public void writeBoolean(boolean value) {
-        source.writeBoolean(value);
-    }
-
-    public boolean readBoolean() {
-        return source.readBoolean();
-    }
-
-    public void writeInt(int value) {
-        source.writeInt(value);
-    }
-
-    public int readInt() {
-        return source.readInt();
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+    public void writeBoolean(boolean value) { source.writeBoolean(value); }
+    public boolean readBoolean() { return source.readBoolean(); }
+    public void writeInt(int value) { source.writeInt(value); }
+    public int readInt() { return source.readInt(); }
 
     public void writeUtf(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
@@ -46,7 +32,5 @@ public class FriendlyByteBuf {
         source.writeLong(uuid.getLeastSignificantBits());
     }
 
-    public UUID readUUID() {
-        return new UUID(source.readLong(), source.readLong());
-    }
+    public UUID readUUID() { return new UUID(source.readLong(), source.readLong()); }
 }

@@ -10,17 +10,9 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList(this);
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
-
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
-
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public ServerLevel overworld() { return overworld; }
+    public PlayerList getPlayerList() { return playerList; }
+    public void execute(Runnable task) { task.run(); }
 
     public void tickServer() {
         playerList.getPlayers().forEach(ServerPlayer::tick);

@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static double lerp(double delta, double start, double end) {
-        return start + delta * (end - start);
-    }
+    public static double lerp(double delta, double start, double end) { return start + delta * (end - start); }
 }

@@ -11,9 +11,7 @@ public class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
     private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
 
-    public AnimatableInstanceCache(GeoAnimatable animatable) {
-        this.animatable = animatable;
-    }
+    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
     public AnimatableManager<?> getManagerForId(long uniqueId) {
         return managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));

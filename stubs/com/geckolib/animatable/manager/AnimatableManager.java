@@ -9,20 +9,13 @@ import java.util.*;
 public class AnimatableManager<T extends GeoAnimatable> {
     private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
 
-    public AnimatableManager(GeoAnimatable animatable) {
-        animatable.registerControllers(new ControllerRegistrar(controllers));
-    }
-
-    public Map<String, AnimationController<?>> getAnimationControllers() {
-        return controllers;
-    }
+    public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar(controllers)); }
+    public Map<String, AnimationController<?>> getAnimationControllers() { return controllers; }
 
     public static final class ControllerRegistrar {
         private final Map<String, AnimationController<?>> controllers;
 
-        private ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
-            this.controllers = controllers;
-        }
+        private ControllerRegistrar(Map<String, AnimationController<?>> controllers) { this.controllers = controllers; }
 
         public ControllerRegistrar add(AnimationController<?> controller) {
             controllers.put(controller.getName(), controller);

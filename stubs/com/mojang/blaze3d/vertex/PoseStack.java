@@ -4,13 +4,8 @@ package com.mojang.blaze3d.vertex;
 public class PoseStack {
     private int depth = 1;
 
-    public void pushPose() {
-        depth++;
-    }
-
-    public void popPose() {
-        depth--;
-    }
+    public void pushPose() { depth++; }
+    public void popPose() { depth--; }
 
     public void translate(float x, float y, float z) {
     }

@@ -117,16 +117,12 @@ public final class Main {
         return player.getItemInHand(InteractionHand.MAIN_HAND).getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
     }
 
-    private static ItemStack tail(Player player) {
-        return TailSlotProviders.current().get(player);
-    }
+    private static ItemStack tail(Player player) { return TailSlotProviders.current().get(player); }
 
     private static String status(ServerPlayer player) {
         return "state " + WingsClientFlightStates.get(player.getUUID()) + ", swimming " + player.isSwimming() + ", sprinting "
                 + player.isSprinting() + ", velocity " + player.getDeltaMovement() + String.format(" (%.3f)", player.getDeltaMovement().length());
     }
 
-    private static void say(String what, String result) {
-        System.out.println("[" + what + "] " + result);
-    }
+    private static void say(String what, String result) { System.out.println("[" + what + "] " + result); }
 }

@@ -16,12 +16,7 @@ public class HumanoidModel<T extends HumanoidRenderState> extends EntityModel<T>
 
     // Each frame starts from the whole model shown.
     @Override
-    public void setupAnim(T state) {
-        allParts().forEach(part -> part.visible = true);
-    }
-
+    public void setupAnim(T state) { allParts().forEach(part -> part.visible = true); }
     @Override
-    public List<ModelPart> allParts() {
-        return List.of(head, body, rightArm, leftArm, rightLeg, leftLeg);
-    }
+    public List<ModelPart> allParts() { return List.of(head, body, rightArm, leftArm, rightLeg, leftLeg); }
 }

@@ -9,12 +9,7 @@ import net.minecraft.world.level.Level;
 public class ClientLevel extends Level {
     private final List<Player> players = new ArrayList<>();
 
-    public List<Player> players() {
-        return players;
-    }
-
+    public List<Player> players() { return players; }
     @Override
-    public boolean isClientSide() {
-        return true;
-    }
+    public boolean isClientSide() { return true; }
 }

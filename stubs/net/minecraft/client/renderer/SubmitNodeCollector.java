@@ -7,16 +7,8 @@ import java.util.*;
 public class SubmitNodeCollector {
     private final List<String> submitted = new ArrayList<>();
 
-    public void submit(String node) {
-        submitted.add(node);
-    }
-
-    public List<String> submitted() {
-        return submitted;
-    }
-
+    public void submit(String node) { submitted.add(node); }
+    public List<String> submitted() { return submitted; }
     @Override
-    public String toString() {
-        return String.join("; ", submitted);
-    }
+    public String toString() { return String.join("; ", submitted); }
 }

@@ -10,7 +10,5 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public ServerGamePacketListenerImpl connection;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, UUID uuid) {
-        super(level, uuid);
-    }
+    public ServerPlayer(MinecraftServer server, ServerLevel level, UUID uuid) { super(level, uuid); }
 }

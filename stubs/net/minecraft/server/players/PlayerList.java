@@ -17,13 +17,8 @@ public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Map<UUID, Set<UUID>> trackedBy = new HashMap<>();
 
-    public PlayerList(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public List<ServerPlayer> getPlayers() {
-        return List.copyOf(players);
-    }
+    public PlayerList(MinecraftServer server) { this.server = server; }
+    public List<ServerPlayer> getPlayers() { return List.copyOf(players); }
 
     public ServerPlayer getPlayer(UUID uuid) {
         return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElse(null);

@@ -12,15 +12,7 @@ public class MobEffectInstance {
         this.duration = duration;
     }
 
-    public Identifier getEffect() {
-        return effect;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public boolean tick() {
-        return --duration > 0;
-    }
+    public Identifier getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public boolean tick() { return --duration > 0; }
 }

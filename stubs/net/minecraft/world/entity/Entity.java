@@ -39,33 +39,13 @@ public abstract class Entity {
         inLava = source.inLava;
     }
 
-    public UUID getUUID() {
-        return uuid;
-    }
-
-    public Level level() {
-        return level;
-    }
-
-    public Vec3 position() {
-        return position;
-    }
-
-    public double getX() {
-        return position.x;
-    }
-
-    public double getY() {
-        return position.y;
-    }
-
-    public double getZ() {
-        return position.z;
-    }
-
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
+    public UUID getUUID() { return uuid; }
+    public Level level() { return level; }
+    public Vec3 position() { return position; }
+    public double getX() { return position.x; }
+    public double getY() { return position.y; }
+    public double getZ() { return position.z; }
+    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 
     public void setRot(float yRot, float xRot) {
         this.yRot = yRot;
@@ -78,47 +58,15 @@ public abstract class Entity {
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
-
-    public void setDeltaMovement(double x, double y, double z) {
-        setDeltaMovement(new Vec3(x, y, z));
-    }
-
-    public boolean isUnderWater() {
-        return underWater;
-    }
-
-    public void setUnderWater(boolean underWater) {
-        this.underWater = underWater;
-    }
-
-    public boolean isInLava() {
-        return inLava;
-    }
-
-    public void setInLava(boolean inLava) {
-        this.inLava = inLava;
-    }
-
-    public boolean isSwimming() {
-        return swimming;
-    }
-
-    public void setSwimming(boolean swimming) {
-        this.swimming = swimming;
-    }
-
-    public boolean isSprinting() {
-        return sprinting;
-    }
-
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
+    public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
+    public boolean isUnderWater() { return underWater; }
+    public void setUnderWater(boolean underWater) { this.underWater = underWater; }
+    public boolean isInLava() { return inLava; }
+    public void setInLava(boolean inLava) { this.inLava = inLava; }
+    public boolean isSwimming() { return swimming; }
+    public void setSwimming(boolean swimming) { this.swimming = swimming; }
+    public boolean isSprinting() { return sprinting; }
+    public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 }

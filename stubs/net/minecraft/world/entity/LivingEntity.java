@@ -12,9 +12,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<Identifier, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
-    protected LivingEntity(Level level, UUID uuid) {
-        super(level, uuid);
-    }
+    protected LivingEntity(Level level, UUID uuid) { super(level, uuid); }
 
     @Override
     public void tick() {
@@ -29,28 +27,15 @@ public abstract class LivingEntity extends Entity {
         equipment.putAll(((LivingEntity) source).equipment);
     }
 
-    public boolean isVisuallySwimming() {
-        return isSwimming();
-    }
+    public boolean isVisuallySwimming() { return isSwimming(); }
 
     public boolean addEffect(MobEffectInstance effect) {
         effects.put(effect.getEffect(), effect);
         return true;
     }
 
-    public MobEffectInstance getEffect(Identifier effect) {
-        return effects.get(effect);
-    }
-
-    public boolean hasEffect(Identifier effect) {
-        return effects.containsKey(effect);
-    }
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
-
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public MobEffectInstance getEffect(Identifier effect) { return effects.get(effect); }
+    public boolean hasEffect(Identifier effect) { return effects.containsKey(effect); }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 }

@@ -19,40 +19,18 @@ public class Slot {
         this.y = y;
     }
 
-    public ItemStack getItem() {
-        return container.getItem(slot);
-    }
-
-    public boolean hasItem() {
-        return !getItem().isEmpty();
-    }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public boolean hasItem() { return !getItem().isEmpty(); }
 
     public void set(ItemStack stack) {
         container.setItem(slot, stack);
         setChanged();
     }
 
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
-
-    public void setChanged() {
-        container.setChanged();
-    }
-
-    public boolean mayPlace(ItemStack stack) {
-        return true;
-    }
-
-    public int getMaxStackSize() {
-        return 99;
-    }
-
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
-
-    public Identifier getNoItemIcon() {
-        return null;
-    }
+    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+    public void setChanged() { container.setChanged(); }
+    public boolean mayPlace(ItemStack stack) { return true; }
+    public int getMaxStackSize() { return 99; }
+    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+    public Identifier getNoItemIcon() { return null; }
 }

@@ -39,9 +39,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
+    public ItemStack(Item item) { this(item, 1); }
 
     public ItemStack(Item item, int count) {
         this.item = item;
@@ -54,35 +52,20 @@ public final class ItemStack {
         return new ItemStack(item, count);
     }
 
-    public Item getItem() {
-        return isEmpty() ? null : item;
-    }
-
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
-
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
+    public Item getItem() { return isEmpty() ? null : item; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public boolean isEmpty() { return item == null || count <= 0; }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) {
-        return isEmpty() ? null : (T) item.components.get(type);
-    }
+    public <T> T get(DataComponentType<T> type) { return isEmpty() ? null : (T) item.components.get(type); }
 
     public int getMaxStackSize() {
         Integer size = get(DataComponents.MAX_STACK_SIZE);
         return size == null ? 64 : size;
     }
 
-    public ItemStack copy() {
-        return copyWithCount(count);
-    }
-
-    public ItemStack copyWithCount(int count) {
-        return isEmpty() ? EMPTY : new ItemStack(item, count);
-    }
+    public ItemStack copy() { return copyWithCount(count); }
+    public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count); }
 
     public ItemStack split(int amount) {
         ItemStack part = copyWithCount(Math.min(amount, getCount()));
@@ -90,9 +73,7 @@ public final class ItemStack {
         return part;
     }
 
-    public void shrink(int amount) {
-        if (this != EMPTY) count -= amount;
-    }
+    public void shrink(int amount) { if (this != EMPTY) count -= amount; }
 
     @Override
     public String toString() {

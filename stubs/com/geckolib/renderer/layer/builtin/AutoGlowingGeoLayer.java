@@ -11,9 +11,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 
 // Draws the model again, full bright, with a glow texture (by default the model's texture with _glowmask).
 public class AutoGlowingGeoLayer<T extends GeoAnimatable, O, R extends GeoRenderState> extends GeoRenderLayer<T, O, R> {
-    public AutoGlowingGeoLayer(GeoRenderer<T, O, R> renderer) {
-        super(renderer);
-    }
+    public AutoGlowingGeoLayer(GeoRenderer<T, O, R> renderer) { super(renderer); }
 
     protected Identifier getTextureResource(R renderState) {
         Identifier texture = renderer.getGeoModel().getTextureResource(renderState);

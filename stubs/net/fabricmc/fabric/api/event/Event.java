@@ -7,12 +7,8 @@ import java.util.function.Consumer;
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
     // Calls each listener in the order they registered.
-    public void invoke(Consumer<T> call) {
-        List.copyOf(listeners).forEach(call);
-    }
+    public void invoke(Consumer<T> call) { List.copyOf(listeners).forEach(call); }
 }

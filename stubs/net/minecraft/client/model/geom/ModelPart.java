@@ -7,9 +7,7 @@ public final class ModelPart {
     public final String name;
     public boolean visible = true;
 
-    public ModelPart(String name) {
-        this.name = name;
-    }
+    public ModelPart(String name) { this.name = name; }
 
     public void translateAndRotate(PoseStack poseStack) {
         // Poses are not modelled.

@@ -16,17 +16,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
     protected final M model;
     private final List<RenderLayer<?, ?>> layers = new ArrayList<>();
 
-    protected LivingEntityRenderer(M model) {
-        this.model = model;
-    }
-
-    public M getModel() {
-        return model;
-    }
-
-    public void addLayer(RenderLayer<?, ?> layer) {
-        layers.add(layer);
-    }
+    protected LivingEntityRenderer(M model) { this.model = model; }
+    public M getModel() { return model; }
+    public void addLayer(RenderLayer<?, ?> layer) { layers.add(layer); }
 
     public void extractRenderState(T entity, S state, float partialTick) {
         // The game's own state (pose, light, name tag) is not modelled.

@@ -21,24 +21,13 @@ public class Inventory implements Container {
     }
 
     @Override
-    public int getContainerSize() {
-        return items.size();
-    }
-
+    public int getContainerSize() { return items.size(); }
     @Override
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
+    public ItemStack getItem(int slot) { return items.get(slot); }
     @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
-
+    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
     @Override
-    public ItemStack removeItem(int slot, int amount) {
-        return items.get(slot).split(amount);
-    }
+    public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
 
     @Override
     public void setChanged() {

@@ -20,25 +20,15 @@ public abstract class Player extends LivingEntity {
         this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide(), this);
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
 
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getItem(inventory.selected) : getItemBySlot(EquipmentSlot.OFFHAND);
     }
 
-    public void saveWithoutId(ValueOutput output) {
-        addAdditionalSaveData(output);
-    }
-
-    public void load(ValueInput input) {
-        readAdditionalSaveData(input);
-    }
+    public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
+    public void load(ValueInput input) { readAdditionalSaveData(input); }
 
     // The game's own player data is not modelled; mods add theirs here.
     protected void addAdditionalSaveData(ValueOutput output) {

@@ -11,9 +11,7 @@ import net.minecraft.world.item.Item;
 public final class CreativeModeTabEvents {
     private static final Map<Identifier, Event<ModifyOutput>> EVENTS = new HashMap<>();
 
-    public static Event<ModifyOutput> modifyOutputEvent(Identifier tab) {
-        return EVENTS.computeIfAbsent(tab, key -> new Event<>());
-    }
+    public static Event<ModifyOutput> modifyOutputEvent(Identifier tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
 
     public interface ModifyOutput {
         void modifyOutput(Consumer<Item> output);

@@ -14,17 +14,9 @@ public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry();
     private final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
 
-    public static PayloadTypeRegistry serverboundPlay() {
-        return SERVERBOUND;
-    }
-
-    public static PayloadTypeRegistry clientboundPlay() {
-        return CLIENTBOUND;
-    }
-
-    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> id, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
-        codecs.put(id, codec);
-    }
+    public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
+    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> id, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { codecs.put(id, codec); }
 
     // Encodes the payload with its registered codec into a netty buffer and returns what the other side decodes.
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -11,9 +11,7 @@ import net.minecraft.server.level.*;
 public final class ServerPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> HANDLERS = new HashMap<>();
 
-    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
-        HANDLERS.put(type, handler);
-    }
+    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) { HANDLERS.put(type, handler); }
 
     public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) {
         return player.connection != null && player.connection.client != null && ClientPlayNetworking.canReceive(type);

@@ -62,9 +62,7 @@ public final class KnotClient {
     }
 
     private static boolean mixable(String name) {
-        for (String prefix : MIXABLE) {
-            if (name.startsWith(prefix)) return true;
-        }
+        for (String prefix : MIXABLE) { if (name.startsWith(prefix)) return true; }
         return false;
     }
 }

@@ -20,97 +20,51 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     private final IContainerHandle primaryContainer = new ContainerHandleVirtual("Knot");
 
     @Override
-    public String getName() {
-        return "Knot";
-    }
-
+    public String getName() { return "Knot"; }
     @Override
-    public boolean isValid() {
-        return true;
-    }
+    public boolean isValid() { return true; }
 
     @Override
     public void offer(IMixinInternal internal) {
         super.offer(internal);
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformer = factory.createTransformer();
-        }
+        if (internal instanceof IMixinTransformerFactory factory) { transformer = factory.createTransformer(); }
     }
 
     @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+    public IClassProvider getClassProvider() { return this; }
+    @Override
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override
+    public ITransformerProvider getTransformerProvider() { return null; }
+    @Override
+    public IClassTracker getClassTracker() { return null; }
+    @Override
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override
+    public Collection<String> getPlatformAgents() { return List.of(SideAgent.class.getName()); }
+    @Override
+    public IContainerHandle getPrimaryContainer() { return primaryContainer; }
+    @Override
+    public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
+    @Override
+    protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+    @Override
+    public URL[] getClassPath() { return new URL[0]; }
 
     @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
     @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
 
     @Override
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
     @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
 
     @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of(SideAgent.class.getName());
-    }
-
-    @Override
-    public IContainerHandle getPrimaryContainer() {
-        return primaryContainer;
-    }
-
-    @Override
-    public InputStream getResourceAsStream(String name) {
-        return LOADER.getResourceAsStream(name);
-    }
-
-    @Override
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterConsole(name);
-    }
-
-    @Override
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
-
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
-
-    @Override
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, LOADER);
-    }
-
-    @Override
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES);
-    }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES); }
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
@@ -132,14 +86,9 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         }
 
         @Override
-        public String getSideName() {
-            return Constants.SIDE_CLIENT;
-        }
-
+        public String getSideName() { return Constants.SIDE_CLIENT; }
         @Override
-        public Collection<IContainerHandle> getMixinContainers() {
-            return null;
-        }
+        public Collection<IContainerHandle> getMixinContainers() { return null; }
     }
 
     // Mixin's global properties, kept in a map.
@@ -150,20 +99,13 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         }
 
         @Override
-        public IPropertyKey resolveKey(String name) {
-            return new Key(name);
-        }
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> T getProperty(IPropertyKey key) {
-            return (T) values.get(key);
-        }
-
+        public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
         @Override
-        public void setProperty(IPropertyKey key, Object value) {
-            values.put(key, value);
-        }
+        public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 
         @Override
         @SuppressWarnings("unchecked")

@@ -11,9 +11,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public class HumanoidArmorLayer<S extends HumanoidRenderState, M extends HumanoidModel<S>> extends RenderLayer<S, M> {
-    public HumanoidArmorLayer(RenderLayerParent<S, M> renderer) {
-        super(renderer);
-    }
+    public HumanoidArmorLayer(RenderLayerParent<S, M> renderer) { super(renderer); }
 
     @Override
     public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int light, S state, float yRot, float xRot) {
@@ -24,8 +22,6 @@ public class HumanoidArmorLayer<S extends HumanoidRenderState, M extends Humanoi
     }
 
     private void renderArmorPiece(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, ItemStack stack, EquipmentSlot slot, int light, S renderState) {
-        if (!stack.isEmpty()) {
-            submitNodeCollector.submit("armor " + slot + " " + stack);
-        }
+        if (!stack.isEmpty()) { submitNodeCollector.submit("armor " + slot + " " + stack); }
     }
 }

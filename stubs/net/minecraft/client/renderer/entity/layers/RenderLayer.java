@@ -11,13 +11,8 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 public abstract class RenderLayer<S extends LivingEntityRenderState, M extends EntityModel<? super S>> {
     private final RenderLayerParent<S, M> renderer;
 
-    public RenderLayer(RenderLayerParent<S, M> renderer) {
-        this.renderer = renderer;
-    }
-
-    public M getParentModel() {
-        return renderer.getModel();
-    }
+    public RenderLayer(RenderLayerParent<S, M> renderer) { this.renderer = renderer; }
+    public M getParentModel() { return renderer.getModel(); }
 
     public abstract void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int light, S state, float yRot, float xRot);
 }

@@ -10,13 +10,8 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 public final class ClientPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> HANDLERS = new HashMap<>();
 
-    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
-        HANDLERS.put(type, handler);
-    }
-
-    public static boolean canReceive(CustomPacketPayload.Type<?> type) {
-        return HANDLERS.containsKey(type);
-    }
+    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) { HANDLERS.put(type, handler); }
+    public static boolean canReceive(CustomPacketPayload.Type<?> type) { return HANDLERS.containsKey(type); }
 
     // Sends to the integrated server, as the client's own player.
     public static void send(CustomPacketPayload payload) {
