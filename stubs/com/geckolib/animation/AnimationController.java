@@ -16,7 +16,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public String getName() { return name; }
     public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
 
-    // Runs the handler for this frame; it picks the animation to play.
     public PlayState process() { return handler.handle(new AnimationTest<>(this)); }
 
     public interface AnimationStateHandler<A extends GeoAnimatable> {

@@ -65,7 +65,6 @@ public class GeoItemRenderer<T extends Item & GeoItem> implements GeoRenderer<T,
         layers.forEach(layer -> layer.submitRenderTask(renderPassInfo, submitNodeCollector));
     }
 
-    // The item drawn on its own (hand, inventory).
     @SuppressWarnings("unchecked")
     public void renderByItem(ItemStack stack, ItemDisplayContext context, Level level, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int light) {
         T animatable = (T) stack.getItem();

@@ -65,7 +65,6 @@ public class Minecraft {
         ClientPlayConnectionEvents.DISCONNECT.invoke(listener -> listener.onPlayDisconnect(null, this));
     }
 
-    // The server's entity updates reach the copies, then the client's tick runs.
     public void tick() {
         if (level != null) {
             for (Player copy : level.players()) {

@@ -6,7 +6,6 @@ import com.geckolib.animatable.manager.AnimatableManager;
 
 import java.util.*;
 
-// One animation manager for each instance id.
 public class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
     private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();

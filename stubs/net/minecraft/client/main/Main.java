@@ -11,14 +11,11 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.*;
@@ -31,33 +28,28 @@ public final class Main {
     public static void main(String[] args) {
         Item seaTail = BuiltInRegistries.ITEM.getValue(Identifier.parse("liberty_sea_tail:sea_tail"));
         ItemStack probe = new ItemStack(seaTail);
-        say("item", "stacks to " + probe.getMaxStackSize() + ", " + probe.get(DataComponents.RARITY) + ", unbreakable "
-                + (probe.get(DataComponents.UNBREAKABLE) != null) + ", model " + probe.get(DataComponents.ITEM_MODEL)
-                + ", in the Combat tab " + CreativeModeTabs.buildContents(CreativeModeTabs.COMBAT).contains(seaTail));
+        say("item", probe.getMaxStackSize() + " a stack, " + probe.get(DataComponents.RARITY) + ", unbreakable " + (probe.get(DataComponents.UNBREAKABLE) != null)
+                + ", model " + probe.get(DataComponents.ITEM_MODEL) + ", in the Combat tab " + CreativeModeTabs.buildContents(CreativeModeTabs.COMBAT).contains(seaTail));
 
         UUID steveId = UUID.fromString("00000000-0000-0000-0000-0000000057e7");
         ServerPlayer steve = SERVER.getPlayerList().placeNewPlayer(steveId, 0.0D, 60.0D, 0.0D, CLIENT);
         ServerPlayer alex = SERVER.getPlayerList().placeNewPlayer(UUID.randomUUID(), 3.0D, 60.0D, 0.0D, null);
-        alex.setItemSlot(EquipmentSlot.LEGS, new ItemStack(new Item(new Item.Properties())));
         tick(1);
 
         steve.getInventory().add(new ItemStack(seaTail));
         SubmitNodeCollector held = new SubmitNodeCollector();
         CLIENT.renderItem(steve.getItemInHand(InteractionHand.MAIN_HAND), ItemDisplayContext.GUI, new PoseStack(), held);
         say("item drawn", held.toString());
-        say("use", use(steve) + "; tail slot " + tail(steve) + ", client copy " + tail(CLIENT.player)
-                + ", hand " + steve.getItemInHand(InteractionHand.MAIN_HAND) + ", SeaTailApi.isEquipped " + SeaTailApi.isEquipped(steve));
-        steve.getInventory().add(new ItemStack(seaTail));
-        say("use, slot full", use(steve) + "; hand " + steve.getItemInHand(InteractionHand.MAIN_HAND));
+        say("use", use(steve) + "; " + tails() + ", hand " + steve.getItemInHand(InteractionHand.MAIN_HAND) + ", SeaTailApi.isEquipped " + SeaTailApi.isEquipped(steve));
 
         Slot tailSlot = steve.inventoryMenu.slots.get(steve.inventoryMenu.slots.size() - 1);
         say("tail slot", "menu slot " + tailSlot.index + " at " + tailSlot.x + "," + tailSlot.y + ", icon " + tailSlot.getNoItemIcon());
-        say("tail slot", "taken out " + tailSlot.remove(1) + "; tail slot " + tail(steve) + ", client copy " + tail(CLIENT.player));
+        say("tail slot", "taken out " + tailSlot.remove(1) + "; " + tails());
         steve.inventoryMenu.quickMoveStack(steve, 0);
-        say("tail slot", "shift-clicked in; tail slot " + tail(steve) + ", client copy " + tail(CLIENT.player));
+        say("tail slot", "shift-clicked in; " + tails());
 
         tick(1);
-        say("on land", "state " + WingsClientFlightStates.get(steveId) + ", conduit power " + steve.hasEffect(MobEffects.CONDUIT_POWER));
+        say("on land", "state " + WingsClientFlightStates.get(steveId) + ", effects " + steve.effects());
         steve.setUnderWater(true);
         alex.setUnderWater(true);
         alex.getInventory().add(new ItemStack(seaTail));
@@ -71,15 +63,13 @@ public final class Main {
         say("swim fast", status(steve));
         CLIENT.options.keyJump.setDown(true);
         tick(1);
-        say("jump", status(steve) + ", splashes " + SERVER.overworld().particlesSent.get(ParticleTypes.SPLASH)
-                + ", bubbles " + SERVER.overworld().particlesSent.get(ParticleTypes.BUBBLE));
+        say("jump", status(steve) + ", particles " + SERVER.overworld().particlesSent);
         CLIENT.options.keyJump.setDown(false);
         CLIENT.options.keySprint.setDown(false);
         CLIENT.options.keyUp.setDown(false);
         tick(10);
         say("no forward", status(steve));
-        say("effects", "dolphin's grace " + steve.hasEffect(MobEffects.DOLPHINS_GRACE) + ", water breathing "
-                + steve.hasEffect(MobEffects.WATER_BREATHING) + ", night vision " + steve.hasEffect(MobEffects.NIGHT_VISION));
+        say("effects", steve.effects().toString());
 
         CLIENT.options.keyUp.setDown(true);
         tick(2);
@@ -110,7 +100,11 @@ public final class Main {
 
     private static void frame(UUID steveId) {
         CLIENT.renderFrame().forEach((id, frame) -> say("frame", (id.equals(steveId) ? "Steve: " : "Alex: ") + frame));
-        say("fog", CLIENT.fog.toString());
+        say("fog", "distances " + CLIENT.fog.environmentalStart + " to " + CLIENT.fog.environmentalEnd + ", sky " + CLIENT.fog.skyEnd);
+    }
+
+    private static String tails() {
+        return "tail slot " + tail(SERVER.getPlayerList().getPlayers().get(0)) + ", client copy " + tail(CLIENT.player);
     }
 
     private static Object use(Player player) {
@@ -120,8 +114,8 @@ public final class Main {
     private static ItemStack tail(Player player) { return TailSlotProviders.current().get(player); }
 
     private static String status(ServerPlayer player) {
-        return "state " + WingsClientFlightStates.get(player.getUUID()) + ", swimming " + player.isSwimming() + ", sprinting "
-                + player.isSprinting() + ", velocity " + player.getDeltaMovement() + String.format(" (%.3f)", player.getDeltaMovement().length());
+        return WingsClientFlightStates.get(player.getUUID()) + ", swimming " + player.isSwimming() + ", sprinting " + player.isSprinting()
+                + ", velocity " + player.getDeltaMovement() + String.format(" (%.3f)", player.getDeltaMovement().length());
     }
 
     private static void say(String what, String result) { System.out.println("[" + what + "] " + result); }

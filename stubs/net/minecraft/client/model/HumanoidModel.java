@@ -14,7 +14,6 @@ public class HumanoidModel<T extends HumanoidRenderState> extends EntityModel<T>
     public final ModelPart rightLeg = new ModelPart("right_leg");
     public final ModelPart leftLeg = new ModelPart("left_leg");
 
-    // Each frame starts from the whole model shown.
     @Override
     public void setupAnim(T state) { allParts().forEach(part -> part.visible = true); }
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 import java.util.*;
 
-// Records what was submitted for drawing, in order.
 public class SubmitNodeCollector {
     private final List<String> submitted = new ArrayList<>();
 

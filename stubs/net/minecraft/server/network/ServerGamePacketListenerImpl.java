@@ -4,7 +4,7 @@ package net.minecraft.server.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 
-// A player's connection; client is the game client at its other end, or null for a client that is not in this JVM.
+// A player's connection; client: the game client at its other end, null when not in this JVM.
 public class ServerGamePacketListenerImpl {
     public ServerPlayer player;
     public final Minecraft client;

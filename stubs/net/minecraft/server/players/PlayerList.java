@@ -12,7 +12,6 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 
 public class PlayerList {
-    private static final double TRACKING_RANGE = 128.0D;
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Map<UUID, Set<UUID>> trackedBy = new HashMap<>();
@@ -46,11 +45,11 @@ public class PlayerList {
         return fresh;
     }
 
+    // Every player in the level tracks every other one.
     public void updateTracking() {
         for (ServerPlayer tracked : getPlayers()) {
             for (ServerPlayer viewer : getPlayers()) {
-                if (tracked != viewer && tracked.position().distanceTo(viewer.position()) <= TRACKING_RANGE
-                        && trackedBy.computeIfAbsent(tracked.getUUID(), uuid -> new HashSet<>()).add(viewer.getUUID())) {
+                if (tracked != viewer && trackedBy.computeIfAbsent(tracked.getUUID(), uuid -> new HashSet<>()).add(viewer.getUUID())) {
                     if (viewer.connection.client != null) viewer.connection.client.addRemotePlayer(tracked);
                     EntityTrackingEvents.START_TRACKING.invoke(listener -> listener.onStartTracking(tracked, viewer));
                 }

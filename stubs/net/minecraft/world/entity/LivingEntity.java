@@ -35,6 +35,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public MobEffectInstance getEffect(Identifier effect) { return effects.get(effect); }
+    public Set<Identifier> effects() { return effects.keySet(); }
     public boolean hasEffect(Identifier effect) { return effects.containsKey(effect); }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }

@@ -17,7 +17,7 @@ public class InventoryMenu extends AbstractContainerMenu {
         Slot slot = slots.get(index);
         ItemStack stack = slot.getItem();
         ItemStack original = stack.copy();
-        if (stack.isEmpty() || !(index < 9 ? moveItemStackTo(stack, 9, 36, false) : moveItemStackTo(stack, 0, 9, false))) { return ItemStack.EMPTY; }
+        if (stack.isEmpty() || !(index < 9 ? moveItemStackTo(stack, 9, 36, false) : moveItemStackTo(stack, 0, 9, false))) return ItemStack.EMPTY;
         slot.setChanged();
         return original;
     }

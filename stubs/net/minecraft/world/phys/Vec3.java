@@ -24,7 +24,6 @@ public class Vec3 {
         return length < 1.0E-5D ? ZERO : scale(1.0D / length);
     }
 
-    public double distanceTo(Vec3 other) { return subtract(other).length(); }
     @Override
     public String toString() { return String.format("(%.3f, %.3f, %.3f)", x, y, z); }
 }

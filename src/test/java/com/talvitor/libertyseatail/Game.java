@@ -11,7 +11,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-// A single-player game: Steve plays on this client, Alex (no client here) stands near him.
+// Steve plays on this client; Alex has no client here.
 abstract class Game {
     final MinecraftServer server = new MinecraftServer();
     final Minecraft client = new Minecraft(server);

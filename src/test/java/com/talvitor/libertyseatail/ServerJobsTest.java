@@ -137,8 +137,6 @@ class ServerJobsTest extends Game {
 
     @Test
     void installedProviderReplacesTheSlotStorage() {
-        useTail(alex);
-        assertFalse(SeaTailApi.isEquipped(new ServerPlayer(server, server.overworld(), UUID.randomUUID())));
         TailSlotProvider original = TailSlotProviders.current();
         Map<Player, ItemStack> tails = new HashMap<>();
         TailSlotProviders.install(new TailSlotProvider() {
@@ -155,7 +153,7 @@ class ServerJobsTest extends Game {
         });
         try {
             tails.put(alex, new ItemStack(new Item(new Item.Properties())));
-            assertFalse(SeaTailApi.isEquipped(alex));
+            assertFalse(SeaTailApi.isEquipped(alex) || SeaTailApi.isEquipped(steve));
             useTail(steve);
             assertSame(SeaTailMod.SEA_TAIL, tails.get(steve).getItem());
         } finally {

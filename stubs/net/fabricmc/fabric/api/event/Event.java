@@ -9,6 +9,5 @@ public final class Event<T> {
 
     public void register(T listener) { listeners.add(listener); }
 
-    // Calls each listener in the order they registered.
     public void invoke(Consumer<T> call) { List.copyOf(listeners).forEach(call); }
 }

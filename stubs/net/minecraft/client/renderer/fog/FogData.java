@@ -13,9 +13,4 @@ public class FogData {
         skyEnd = renderDistance;
         cloudEnd = renderDistance;
     }
-
-    @Override
-    public String toString() {
-        return "environmental " + environmentalStart + ".." + environmentalEnd + ", sky " + skyEnd + ", clouds " + cloudEnd;
-    }
 }

@@ -6,7 +6,6 @@ import com.google.gson.*;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 
-// Resources come from the class path, as from the mod's jar.
 public final class ResourceManager {
     public static void require(String path) {
         if (ResourceManager.class.getClassLoader().getResource(path) == null) throw new IllegalStateException("Missing resource " + path);

@@ -21,7 +21,6 @@ public final class ServerPlayNetworking {
         ClientPlayNetworking.receive(player.connection.client, PayloadTypeRegistry.clientboundPlay().transfer(payload));
     }
 
-    // What the player's client sent arrives here.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(ServerPlayer player, CustomPacketPayload payload) {
         PlayPayloadHandler handler = HANDLERS.get(payload.type());

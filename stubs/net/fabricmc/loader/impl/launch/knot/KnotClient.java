@@ -8,6 +8,7 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
+import java.util.Arrays;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
 import net.fabricmc.api.*;
@@ -24,7 +25,7 @@ public final class KnotClient {
         Class.forName("net.minecraft.client.main.Main", true, LOADER).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    // Applies the mixins of fabric.mod.json to every game and mod class loaded from now on, then runs the entry points; once.
+    // Applies the mixins of fabric.mod.json to the game and mod classes loaded from now on, then runs the entry points.
     public static synchronized void init() throws Exception {
         if (started) return;
         started = true;
@@ -62,7 +63,6 @@ public final class KnotClient {
     }
 
     private static boolean mixable(String name) {
-        for (String prefix : MIXABLE) { if (name.startsWith(prefix)) return true; }
-        return false;
+        return Arrays.stream(MIXABLE).anyMatch(name::startsWith);
     }
 }

@@ -9,7 +9,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.*;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.Constants;
@@ -17,7 +16,6 @@ import org.spongepowered.asm.util.Constants;
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     static final ClassLoader LOADER = MixinServiceKnot.class.getClassLoader();
     static IMixinTransformer transformer;
-    private final IContainerHandle primaryContainer = new ContainerHandleVirtual("Knot");
 
     @Override
     public String getName() { return "Knot"; }
@@ -27,7 +25,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     @Override
     public void offer(IMixinInternal internal) {
         super.offer(internal);
-        if (internal instanceof IMixinTransformerFactory factory) { transformer = factory.createTransformer(); }
+        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
     }
 
     @Override
@@ -43,11 +41,9 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     @Override
     public Collection<String> getPlatformAgents() { return List.of(SideAgent.class.getName()); }
     @Override
-    public IContainerHandle getPrimaryContainer() { return primaryContainer; }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual("Knot"); }
     @Override
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-    @Override
-    protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
     @Override
     public URL[] getClassPath() { return new URL[0]; }
 
@@ -70,9 +66,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
             throws ClassNotFoundException, IOException {
         try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+            if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;

@@ -22,6 +22,6 @@ public class HumanoidArmorLayer<S extends HumanoidRenderState, M extends Humanoi
     }
 
     private void renderArmorPiece(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, ItemStack stack, EquipmentSlot slot, int light, S renderState) {
-        if (!stack.isEmpty()) { submitNodeCollector.submit("armor " + slot + " " + stack); }
+        if (!stack.isEmpty()) submitNodeCollector.submit("armor " + slot + " " + stack);
     }
 }

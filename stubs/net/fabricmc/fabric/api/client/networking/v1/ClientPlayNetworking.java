@@ -20,7 +20,6 @@ public final class ClientPlayNetworking {
                 PayloadTypeRegistry.serverboundPlay().transfer(payload));
     }
 
-    // What the server sent to this client arrives here.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(Minecraft client, CustomPacketPayload payload) {
         PlayPayloadHandler handler = HANDLERS.get(payload.type());
