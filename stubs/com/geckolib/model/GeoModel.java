@@ -6,7 +6,6 @@ import com.geckolib.renderer.base.GeoRenderState;
 
 import net.minecraft.resources.Identifier;
 
-// Model ids name assets/<namespace>/geckolib/models/<path>.geo.json, animation ids .../animations/<path>.animation.json.
 public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract Identifier getModelResource(GeoRenderState renderState);
 

@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// The special item model type geckolib:geckolib: draws a GeoItem with the renderer its render provider hands out.
+// The special item model geckolib:geckolib: draws with the renderer that the item hands out.
 public final class GeckolibSpecialRenderer {
     public static void submit(ItemStack stack, ItemDisplayContext context, Level level, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int light) {
         GeoRenderProvider[] handedOut = new GeoRenderProvider[1];

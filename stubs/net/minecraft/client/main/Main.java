@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a short single-player game, played through the loaded mod, that prints what came back.
+// Stand-in for Minecraft: a short single-player game through the loaded mod.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -44,7 +44,8 @@ public final class Main {
 
         Slot tailSlot = steve.inventoryMenu.slots.get(steve.inventoryMenu.slots.size() - 1);
         say("tail slot", "menu slot " + tailSlot.index + " at " + tailSlot.x + "," + tailSlot.y + ", icon " + tailSlot.getNoItemIcon());
-        say("tail slot", "taken out " + tailSlot.remove(1) + "; " + tails());
+        steve.getInventory().add(tailSlot.remove(1));
+        say("tail slot", "taken out into the inventory; " + tails());
         steve.inventoryMenu.quickMoveStack(steve, 0);
         say("tail slot", "shift-clicked in; " + tails());
 
@@ -84,11 +85,12 @@ public final class Main {
 
         ValueOutput saved = new ValueOutput();
         steve.saveWithoutId(saved);
-        ServerPlayer loaded = new ServerPlayer(SERVER, SERVER.overworld(), steveId);
-        loaded.load(saved.asInput());
-        say("save data", "LibertySeaTailSlot saved " + saved.has("LibertySeaTailSlot") + ", read back " + tail(loaded));
         CLIENT.disconnect();
-        say("disconnect", "Steve's client state " + WingsClientFlightStates.get(steveId));
+        say("disconnect", "saved LibertySeaTailSlot " + saved.has("LibertySeaTailSlot") + ", client state " + WingsClientFlightStates.get(steveId));
+        MinecraftServer world = new MinecraftServer();
+        world.getPlayerList().playerData.put(steveId, saved);
+        world.getPlayerList().placeNewPlayer(steveId, 0.0D, 60.0D, 0.0D, new Minecraft(world));
+        say("join again", tails());
     }
 
     private static void tick(int ticks) {
@@ -104,7 +106,8 @@ public final class Main {
     }
 
     private static String tails() {
-        return "tail slot " + tail(SERVER.getPlayerList().getPlayers().get(0)) + ", client copy " + tail(CLIENT.player);
+        Minecraft client = Minecraft.getInstance();
+        return "tail slot " + tail(client.getSingleplayerServer().getPlayerList().getPlayer(client.player.getUUID())) + ", client copy " + tail(client.player);
     }
 
     private static Object use(Player player) {
@@ -115,7 +118,7 @@ public final class Main {
 
     private static String status(ServerPlayer player) {
         return WingsClientFlightStates.get(player.getUUID()) + ", swimming " + player.isSwimming() + ", sprinting " + player.isSprinting()
-                + ", velocity " + player.getDeltaMovement() + String.format(" (%.3f)", player.getDeltaMovement().length());
+                + ", velocity " + player.getDeltaMovement();
     }
 
     private static void say(String what, String result) { System.out.println("[" + what + "] " + result); }

@@ -10,11 +10,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class PlayerList {
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Map<UUID, Set<UUID>> trackedBy = new HashMap<>();
+    public final Map<UUID, ValueOutput> playerData = new HashMap<>();
 
     public PlayerList(MinecraftServer server) { this.server = server; }
     public List<ServerPlayer> getPlayers() { return List.copyOf(players); }
@@ -27,6 +29,7 @@ public class PlayerList {
     public ServerPlayer placeNewPlayer(UUID uuid, double x, double y, double z, Minecraft client) {
         ServerPlayer player = new ServerPlayer(server, server.overworld(), uuid);
         player.setPos(x, y, z);
+        if (playerData.containsKey(uuid)) player.load(playerData.get(uuid).asInput());
         player.connection = new ServerGamePacketListenerImpl(player, client);
         players.add(player);
         if (client != null) client.joinWorld(player);

@@ -3,8 +3,6 @@ package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
 
-import java.util.Map;
-
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -15,26 +13,13 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     public static final Codec<ItemStack> OPTIONAL_CODEC = new Codec<>() {
         @Override
-        public Object encode(ItemStack stack) {
-            return stack.isEmpty() ? Map.of() : Map.of("id", BuiltInRegistries.ITEM.getKey(stack.item).toString(), "count", stack.count);
-        }
+        public Object encode(ItemStack stack) { return stack.toString(); }
 
         @Override
-        public ItemStack decode(Object data) {
-            Map<?, ?> map = (Map<?, ?>) data;
-            return map.isEmpty() ? EMPTY : of((String) map.get("id"), (Integer) map.get("count"));
-        }
+        public ItemStack decode(Object data) { return parse((String) data); }
     };
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of(
-            (buffer, stack) -> {
-                buffer.writeInt(stack.isEmpty() ? 0 : stack.count);
-                if (!stack.isEmpty()) buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.item).toString());
-            },
-            buffer -> {
-                int count = buffer.readInt();
-                return count == 0 ? EMPTY : of(buffer.readUtf(), count);
-            }
-    );
+    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC =
+            StreamCodec.of((buffer, stack) -> buffer.writeUtf(stack.toString()), buffer -> parse(buffer.readUtf()));
 
     private final Item item;
     private int count;
@@ -46,10 +31,13 @@ public final class ItemStack {
         this.count = count;
     }
 
-    private static ItemStack of(String id, int count) {
-        Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(id));
-        if (item == null) throw new IllegalArgumentException("Unknown item " + id);
-        return new ItemStack(item, count);
+    // Reads what toString wrote: "empty" or "<count> <item id>".
+    private static ItemStack parse(String text) {
+        if (text.equals("empty")) return EMPTY;
+        String[] parts = text.split(" ");
+        Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(parts[1]));
+        if (item == null) throw new IllegalArgumentException("Unknown item " + parts[1]);
+        return new ItemStack(item, Integer.parseInt(parts[0]));
     }
 
     public Item getItem() { return isEmpty() ? null : item; }

@@ -56,6 +56,10 @@ class ClientJobsTest extends Game {
 
     @Test
     void tailIsDrawnOnTheBodyOnlyUnderWater() {
+        steve.setUnderWater(true);
+        tick(1);
+        client.renderFrame();
+        assertEquals(24.0F, client.fog.environmentalEnd);
         for (var player : List.of(steve, alex)) {
             useTail(player);
             player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(new Item(new Item.Properties())));
@@ -83,14 +87,6 @@ class ClientJobsTest extends Game {
         assertNotEquals(frame.get(alex.getUUID()).toString().replaceAll(".*instance ", ""),
                 frame.get(steve.getUUID()).toString().replaceAll(".*instance ", ""));
         assertFalse(client.player.isVisuallySwimming());
-    }
-
-    @Test
-    void waterFogStaysWithoutTheTail() {
-        steve.setUnderWater(true);
-        tick(1);
-        client.renderFrame();
-        assertEquals(24.0F, client.fog.environmentalEnd);
     }
 
     @Test

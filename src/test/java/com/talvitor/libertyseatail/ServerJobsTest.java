@@ -11,10 +11,12 @@ import io.netty.buffer.Unpooled;
 
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffects;
@@ -53,7 +55,7 @@ class ServerJobsTest extends Game {
     }
 
     @Test
-    void tailIsSavedAndReadBack() {
+    void tailIsSavedAndReadBackOnJoin() {
         ValueOutput empty = new ValueOutput();
         steve.saveWithoutId(empty);
         assertFalse(empty.has("LibertySeaTailSlot"));
@@ -61,9 +63,11 @@ class ServerJobsTest extends Game {
         useTail(steve);
         ValueOutput saved = new ValueOutput();
         steve.saveWithoutId(saved);
-        ServerPlayer loaded = new ServerPlayer(server, server.overworld(), steve.getUUID());
-        loaded.load(saved.asInput());
-        assertSame(SeaTailMod.SEA_TAIL, tail(loaded).getItem());
+        MinecraftServer world = new MinecraftServer();
+        world.getPlayerList().playerData.put(steve.getUUID(), saved);
+        Minecraft rejoined = new Minecraft(world);
+        assertTrue(SeaTailApi.isEquipped(world.getPlayerList().placeNewPlayer(steve.getUUID(), 0.0D, 60.0D, 0.0D, rejoined)));
+        assertTrue(SeaTailApi.isEquipped(rejoined.player));
     }
 
     @Test
@@ -114,15 +118,10 @@ class ServerJobsTest extends Game {
         steve.setInLava(true);
         tick(1);
         assertEquals(WingsFlightState.GROUNDED, WingsClientFlightStates.get(steve.getUUID()));
-    }
 
-    @Test
-    void takingTheTailOffGroundsThePlayer() {
-        useTail(steve);
-        steve.setUnderWater(true);
+        steve.setInLava(false);
         tick(1);
         TailSlotProviders.current().set(steve, ItemStack.EMPTY);
-        WingsClientFlightStates.set(steve.getUUID(), WingsFlightState.AQUATIC_SWIM);
         tick(1);
         assertEquals(WingsFlightState.GROUNDED, WingsClientFlightStates.get(steve.getUUID()));
     }

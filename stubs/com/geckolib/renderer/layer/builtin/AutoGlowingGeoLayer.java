@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-// Draws the model again, full bright, with a glow texture (by default the model's texture with _glowmask).
+// Draws the model again, full bright, with a glow texture.
 public class AutoGlowingGeoLayer<T extends GeoAnimatable, O, R extends GeoRenderState> extends GeoRenderLayer<T, O, R> {
     public AutoGlowingGeoLayer(GeoRenderer<T, O, R> renderer) { super(renderer); }
 

@@ -43,7 +43,7 @@ public final class KnotClient {
                 try {
                     return MixinServiceKnot.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // The JVM would swallow this and load the class unmixed: stop loudly, on the process's own stderr.
+                    // The JVM would swallow this and load the class unmixed: stop loudly.
                     System.out.flush();
                     PrintStream err = new PrintStream(new FileOutputStream(FileDescriptor.err), true);
                     err.println("Knot: could not apply the mixins to " + name + "; stopping.");
