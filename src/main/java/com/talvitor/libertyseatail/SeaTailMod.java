@@ -7,7 +7,6 @@ import com.talvitor.libertyseatail.item.AbyssalTailItem;
 import com.talvitor.libertyseatail.item.SeaTailEquipment;
 import com.talvitor.libertyseatail.slot.TailSlotPayload;
 import com.talvitor.libertyseatail.slot.TailSlotProviders;
-import com.talvitor.libertyseatail.slot.TailSlotSync;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -77,11 +76,11 @@ public final class SeaTailMod implements ModInitializer {
                 )
         ));
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> server.execute(() ->
-                server.getPlayerList().getPlayers().forEach(TailSlotSync::sync)
+                server.getPlayerList().getPlayers().forEach(TailSlotProviders.current()::sync)
         ));
         // 给其他玩家同步，不然只有自己能看到
         EntityTrackingEvents.START_TRACKING.register((entity, player) -> {
-            if (entity instanceof ServerPlayer tracked) TailSlotSync.sync(tracked);
+            if (entity instanceof ServerPlayer tracked) TailSlotProviders.current().sync(tracked);
         });
 
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {

@@ -138,6 +138,7 @@ class ServerJobsTest extends Game {
     void installedProviderReplacesTheSlotStorage() {
         TailSlotProvider original = TailSlotProviders.current();
         Map<Player, ItemStack> tails = new HashMap<>();
+        Set<Player> synced = new HashSet<>();
         TailSlotProviders.install(new TailSlotProvider() {
             public ItemStack get(Player player) {
                 return tails.getOrDefault(player, ItemStack.EMPTY);
@@ -148,6 +149,7 @@ class ServerJobsTest extends Game {
             }
 
             public void sync(Player player) {
+                synced.add(player);
             }
         });
         try {
@@ -155,6 +157,8 @@ class ServerJobsTest extends Game {
             assertFalse(SeaTailApi.isEquipped(alex) || SeaTailApi.isEquipped(steve));
             useTail(steve);
             assertSame(SeaTailMod.SEA_TAIL, tails.get(steve).getItem());
+            tick(1);
+            assertEquals(Set.of(steve, alex), synced);
         } finally {
             TailSlotProviders.install(original);
         }

@@ -5,7 +5,7 @@ import com.talvitor.libertyseatail.flight.WingsFlightState;
 import com.talvitor.libertyseatail.flight.WingsFlightStatePayload;
 import com.talvitor.libertyseatail.item.SeaTailEquipment;
 import com.talvitor.libertyseatail.slot.TailSlotPayload;
-import com.talvitor.libertyseatail.slot.TailSlotSync;
+import com.talvitor.libertyseatail.slot.TailSlotProviders;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -26,7 +26,7 @@ public final class SeaTailModClient implements ClientModInitializer {
             context.client().level.players().stream()
                     .filter(player -> player.getUUID().equals(payload.playerId()))
                     .findFirst()
-                    .ifPresent(player -> TailSlotSync.set(player, payload.stack()));
+                    .ifPresent(player -> TailSlotProviders.current().set(player, payload.stack()));
         }));
         ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> WingsClientFlightStates.clear());
 
