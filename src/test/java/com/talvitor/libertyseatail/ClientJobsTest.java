@@ -86,7 +86,8 @@ class ClientJobsTest extends Game {
         assertTrue(frame.get(steve.getUUID()).toString().contains("animation [STAND]"));
         assertNotEquals(frame.get(alex.getUUID()).toString().replaceAll(".*instance ", ""),
                 frame.get(steve.getUUID()).toString().replaceAll(".*instance ", ""));
-        assertFalse(client.player.isVisuallySwimming());
+        copyOf(alex).setSwimming(true);
+        assertFalse(copyOf(alex).isVisuallySwimming());
     }
 
     @Test
