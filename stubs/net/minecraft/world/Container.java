@@ -1,10 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int getContainerSize();
+
+    boolean isEmpty();
 
     ItemStack getItem(int slot);
 
@@ -12,5 +15,11 @@ public interface Container {
 
     ItemStack removeItem(int slot, int amount);
 
+    ItemStack removeItemNoUpdate(int slot);
+
     void setChanged();
+
+    boolean stillValid(Player player);
+
+    void clearContent();
 }

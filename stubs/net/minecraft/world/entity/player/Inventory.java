@@ -20,16 +20,14 @@ public class Inventory implements Container {
         return false;
     }
 
-    @Override
     public int getContainerSize() { return items.size(); }
-    @Override
     public ItemStack getItem(int slot) { return items.get(slot); }
-    @Override
     public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-    @Override
     public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
 
-    @Override
-    public void setChanged() {
-    }
+    public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
+    public ItemStack removeItemNoUpdate(int slot) { return items.set(slot, ItemStack.EMPTY); }
+    public boolean stillValid(Player player) { return true; }
+    public void clearContent() { Collections.fill(items, ItemStack.EMPTY); }
+    public void setChanged() {}
 }

@@ -20,8 +20,18 @@ public final class TailSlotContainer implements Container {
     }
 
     @Override
+    public boolean isEmpty() {
+        return getItem(0).isEmpty();
+    }
+
+    @Override
     public ItemStack getItem(int slot) {
         return TailSlotProviders.current().get(player);
+    }
+
+    @Override
+    public ItemStack removeItemNoUpdate(int slot) {
+        return removeItem(slot, 1);
     }
 
     @Override
@@ -42,5 +52,15 @@ public final class TailSlotContainer implements Container {
     @Override
     public void setChanged() {
         // The provider syncs each change itself.
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return true;
+    }
+
+    @Override
+    public void clearContent() {
+        setItem(0, ItemStack.EMPTY);
     }
 }
