@@ -61,7 +61,7 @@ public final class SeaTailMod implements ModInitializer {
     @Override
     public void onInitialize() {
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.COMBAT)
-                .register((CreativeModeTabEvents.ModifyOutput) entries -> entries.accept(SEA_TAIL));
+                .register(entries -> entries.accept(SEA_TAIL));
         PayloadTypeRegistry.serverboundPlay().register(WingsControlPayload.ID, WingsControlPayload.CODEC);
         PayloadTypeRegistry.clientboundPlay().register(WingsFlightStatePayload.ID, WingsFlightStatePayload.CODEC);
         PayloadTypeRegistry.clientboundPlay().register(TailSlotPayload.ID, TailSlotPayload.CODEC);

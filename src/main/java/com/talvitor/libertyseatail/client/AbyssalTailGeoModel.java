@@ -12,17 +12,17 @@ public class AbyssalTailGeoModel extends GeoModel<AbyssalTailItem> {
     private static final Identifier ANIMATION = Identifier.fromNamespaceAndPath("liberty_sea_tail", "sea_tail");
 
     @Override
-    public net.minecraft.resources.Identifier getModelResource(final GeoRenderState renderState) {
+    public Identifier getModelResource(final GeoRenderState renderState) {
         return MODEL;
     }
 
     @Override
-    public net.minecraft.resources.Identifier getTextureResource(final GeoRenderState renderState) {
+    public Identifier getTextureResource(final GeoRenderState renderState) {
         return TEXTURE;
     }
 
     @Override
-    public net.minecraft.resources.Identifier getAnimationResource(final AbyssalTailItem animatable) {
+    public Identifier getAnimationResource(final AbyssalTailItem animatable) {
         return ANIMATION;
     }
 }
