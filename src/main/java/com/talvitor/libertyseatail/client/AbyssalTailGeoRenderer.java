@@ -7,6 +7,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.talvitor.libertyseatail.flight.WingsFlightState;
 import com.talvitor.libertyseatail.item.AbyssalTailItem;
 
+import java.util.UUID;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.item.ItemStackRenderState;
@@ -37,7 +39,7 @@ public class AbyssalTailGeoRenderer extends GeoItemRenderer<AbyssalTailItem> {
         // Keep the pass unchanged.
     }
 
-    public void submitOnBody(ItemStack stack, java.util.UUID playerId, PoseStack matrices, SubmitNodeCollector submitNodeCollector, int light) {
+    public void submitOnBody(ItemStack stack, UUID playerId, PoseStack matrices, SubmitNodeCollector submitNodeCollector, int light) {
         if (!(stack.getItem() instanceof AbyssalTailItem tailItem)) {
             return;
         }

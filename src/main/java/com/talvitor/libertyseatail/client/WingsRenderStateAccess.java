@@ -1,5 +1,7 @@
 package com.talvitor.libertyseatail.client;
 
+import java.util.UUID;
+
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -8,9 +10,9 @@ import net.minecraft.world.item.ItemStack;
  * <p>It lets {@link WingsRenderLayer} render the tail on the player model.</p>
  */
 public interface WingsRenderStateAccess {
-    java.util.UUID liberty_sea_tail$getPlayerId();
+    UUID liberty_sea_tail$getPlayerId();
 
-    void liberty_sea_tail$setPlayerId(java.util.UUID playerId);
+    void liberty_sea_tail$setPlayerId(UUID playerId);
 
     ItemStack liberty_sea_tail$getTailStack();
 
