@@ -152,12 +152,12 @@ public final class WingsFlightController {
             return;
         }
 
-        if (tail.lastSyncedState == tail.state && player.tickCount - tail.lastSyncAge < 5) {
+        if (tail.lastSyncedState == tail.state && player.tickCount - tail.lastSyncTick < 5) {
             return;
         }
 
         tail.lastSyncedState = tail.state;
-        tail.lastSyncAge = player.tickCount;
+        tail.lastSyncTick = player.tickCount;
         WingsFlightStatePayload payload = new WingsFlightStatePayload(player.getUUID(), tail.state);
         Set<ServerPlayer> recipients = new HashSet<>(PlayerLookup.tracking(player));
         recipients.add(serverPlayer);
@@ -173,7 +173,7 @@ public final class WingsFlightController {
         private WingsFlightState state = WingsFlightState.GROUNDED;
         private WingsFlightState lastSyncedState;
         private double swimSpeed;
-        private int lastSyncAge;
+        private int lastSyncTick;
     }
 
     private static final class ControlData {
