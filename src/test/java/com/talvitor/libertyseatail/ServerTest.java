@@ -26,7 +26,7 @@ import net.minecraft.world.level.storage.ValueOutput;
 
 import org.junit.jupiter.api.Test;
 
-class ServerJobsTest extends Game {
+class ServerTest extends Game {
     @Test
     void seaTailIsRegisteredAndInTheCombatTab() {
         ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(SeaTailMod.id("sea_tail")));

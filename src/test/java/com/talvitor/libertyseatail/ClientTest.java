@@ -17,7 +17,7 @@ import net.minecraft.world.item.*;
 
 import org.junit.jupiter.api.Test;
 
-class ClientJobsTest extends Game {
+class ClientTest extends Game {
     @Test
     void tailSlotInTheInventoryMenu() {
         Slot slot = steve.inventoryMenu.slots.get(36);
